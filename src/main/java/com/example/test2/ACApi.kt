@@ -1,0 +1,20 @@
+package com.example.test2
+
+import androidx.annotation.Keep
+
+import f.a.k
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+@Keep
+interface ACApi {
+
+    @GET("publisher/api/offerSet")
+    fun getOffers(@Query("affiliateId") affiliateId: Int,
+                  @Query("apiKey") apiKey: String,
+                  @Query("offerSetId") offerSetId: Int,
+                  @Query("limit") limit: Int,
+                  @Query("platform") platform: Int,
+                  @Query("s2") s2: String): k<List<ACOffer>>
+}

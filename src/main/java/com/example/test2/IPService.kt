@@ -1,0 +1,13 @@
+package com.example.test2
+
+import androidx.annotation.Keep
+
+import f.a.k
+
+import retrofit2.http.GET
+
+@Keep
+interface IPService {
+	@GET("/")
+	fun getIP(): k<IPResponse>
+}
