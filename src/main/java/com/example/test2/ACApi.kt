@@ -2,7 +2,7 @@ package com.example.test2
 
 import androidx.annotation.Keep
 
-import f.a.k
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,5 +16,5 @@ interface ACApi {
                   @Query("offerSetId") offerSetId: Int,
                   @Query("limit") limit: Int,
                   @Query("platform") platform: Int,
-                  @Query("s2") s2: String): k<List<ACOffer>>
+                  @Query("s2") s2: String): Observable<List<ACOffer>>
 }

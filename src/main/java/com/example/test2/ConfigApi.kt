@@ -2,7 +2,7 @@ package com.example.test2
 
 import androidx.annotation.Keep
 
-import f.a.k
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 
@@ -10,5 +10,5 @@ import retrofit2.http.GET
 interface ConfigApi {
 
     @GET("config.json")
-    fun getConfig(): k<Config>
+    fun getConfig(): Observable<Config>
 }

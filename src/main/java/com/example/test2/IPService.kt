@@ -2,12 +2,12 @@ package com.example.test2
 
 import androidx.annotation.Keep
 
-import f.a.k
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 
 @Keep
 interface IPService {
 	@GET("/")
-	fun getIP(): k<IPResponse>
+	fun getIP(): Observable<IPResponse>
 }

@@ -2,7 +2,7 @@ package com.example.test2
 
 import androidx.annotation.Keep
 
-import f.a.k
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -11,5 +11,5 @@ import retrofit2.http.Query
 interface IPStackService {
 
 	@GET("check")
-	fun load(@Query("access_key") apiKey: String): k<IPStackResponse>
+	fun load(@Query("access_key") apiKey: String): Observable<IPStackResponse>
 }
